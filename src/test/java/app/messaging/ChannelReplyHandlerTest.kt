@@ -7,6 +7,7 @@ import kotlin.test.assertSame
 import replies.ChannelReply
 import replies.EmptyReply
 
+/** Checks each reply a caller gets from ChannelReplyHandler. */
 class ChannelReplyHandlerTest {
     private fun reply(message: Any?, variant: Int = 0): ChannelReply {
         val replies = mutableListOf<ChannelReply>()
